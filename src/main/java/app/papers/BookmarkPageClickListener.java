@@ -1,0 +1,31 @@
+package app.papers;
+
+import android.view.View;
+
+import app.items.BookmarkItem;
+
+import cbse.class9.papers.creaticx.FinalpdfActivity;
+
+public class BookmarkPageClickListener implements View.OnClickListener 
+{
+    public final BookmarkAdapter adapter;
+    public final BookmarkItem item;
+
+
+    public BookmarkPageClickListener(BookmarkAdapter _adapter, BookmarkItem b)
+    {
+        this.adapter = _adapter;
+        this.item = b;
+    }
+
+
+    @Override
+    public void onClick(View v)
+    {
+        FinalpdfActivity fa = (FinalpdfActivity) adapter.context;
+        int pageno = item.pageNo-1;
+        // The shown page number is one higher than the value passed to pdfView.t: bookmark 5
+        // passes 4.
+        fa.pdfView.t(pageno, false);
+    }
+}

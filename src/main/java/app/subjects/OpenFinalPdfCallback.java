@@ -1,0 +1,38 @@
+package app.subjects;
+
+import android.content.Intent;
+
+import app.ads.AdManager;
+
+import cbse.class9.papers.creaticx.FinalpdfActivity;
+import cbse.class9.papers.creaticx.SecondActivity;
+
+/**
+ * Opens FinalpdfActivity after the interstitial is dismissed or skipped.
+ */
+public class OpenFinalPdfCallback implements AdManager.AdDismissListener 
+{
+    public final String pdfName, fileName;
+    public final SecondActivity activity;
+
+
+    /**
+     * The order of the arguments matters: s1 goes into the "pdfname" extra and s2 into "filename".
+     */
+    public OpenFinalPdfCallback(SecondActivity sa, String s1, String s2)
+    {
+        this.activity = sa;
+        this.pdfName = s1;
+        this.fileName = s2;
+    }
+
+
+    @Override
+    public void onAdDismissed() 
+    {
+        Intent intent = new Intent(activity, FinalpdfActivity.class);
+        intent.putExtra("pdfname", pdfName);
+        intent.putExtra("filename", fileName);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,61 @@
+package app.subjects;
+
+import android.view.View;
+
+import app.items.PdfItem;
+import app.papers.PdfListAdapter;
+
+import cbse.class9.papers.creaticx.SecondActivity;
+
+import d.a.b.p;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SubjectsResponseListener implements p.b_2 
+{
+    public final SecondActivity activity;
+
+    public SubjectsResponseListener(SecondActivity sa)
+    {
+        activity = sa;
+    }
+
+
+    @Override
+    public void a(Object result) 
+    {
+        //on successful response
+        String response = (String) result;
+
+        try 
+        {
+            //clear the list
+            activity.pdfList.clear();
+            //convert response to jsonarray
+            JSONArray ja = new JSONArray(response);
+            activity.loadingView.setVisibility(View.GONE);
+            //and add all items in jsonarray to the list
+            for(int i=0; i<ja.length(); i++) 
+            {
+                // Each entry must have std, subject, filename and name; a missing key throws, ends
+                // the loop and skips the adapter update below.
+                JSONObject jo = ja.getJSONObject(i);
+                PdfItem item = new PdfItem();
+                jo.getString("std");
+                jo.getString("subject");
+                item.fileName = jo.getString("filename");
+                item.name = jo.getString("name");
+                activity.pdfList.add(item);
+            }
+            // A new adapter is built on every successful response.
+            activity.pdfAdapter = new PdfListAdapter(activity, activity.pdfList);
+            activity.recyclerView.setAdapter(activity.pdfAdapter);
+        } 
+        catch (JSONException e) 
+        {
+            e.printStackTrace();
+        }
+    }
+}
