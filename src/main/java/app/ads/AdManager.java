@@ -99,7 +99,7 @@ public class AdManager
         // Each counter key is paced on its own. With adcounter 2 and an absent key, call 1 stores
         // 2, call 2 shows an ad and resets it to 1, call 3 stores 2, and so on, so an ad appears
         // on every other call.
-        if(prefs.getInt(counter, 0) == prefs.getInt("adcounter", 2)) 
+        if(prefs.getInt(counter, 0) >= prefs.getInt("adcounter", 2)) 
         {
             //when an ad is shown, the callback runs once it is dismissed
             if (prefs.getString("type", "admob").equals("admob")) 
@@ -125,8 +125,8 @@ public class AdManager
                 } 
                 else 
                 {
-                    // If neither ad is ready, both are reloaded and the counter stays at
-                    // adcounter, so the next call tries again.
+                    // If neither ad is ready, both are reloaded and the counter stays at or
+                    // past adcounter, so the next call tries again.
                     loadAdmobInterstitial(counter);
                     loadFacebookInterstitial(counter);
                 }

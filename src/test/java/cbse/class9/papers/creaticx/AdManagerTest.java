@@ -84,6 +84,11 @@ public class AdManagerTest
         assertEquals(3, calls);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AdManager.adsEnabled);
+
+        //a counter already past a lowered adcounter still shows the ad
+        prefs.putInt("adcounter", 1).putInt("mainpref", 2).commit();
+        AdManager.showInterstitial(activity, callback, "mainpref");
+        assertEquals(3, calls);
     }
 
 
