@@ -2,17 +2,17 @@ package app.subjects;
 
 import cbse.class9.papers.creaticx.SecondActivity;
 
-import d.a.b.p;
-import d.a.b.v.h;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SubjectRequest extends h 
+public class SubjectRequest extends StringRequest 
 {
     public final SecondActivity activity;
 
-    public SubjectRequest(SecondActivity sa, int method, String url, p.b_2 listener, p.a_2 errorListener)
+    public SubjectRequest(SecondActivity sa, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
     {   
         super(method, url, listener, errorListener);
 
@@ -25,7 +25,7 @@ public class SubjectRequest extends h
      * each time.
      */
     @Override
-    public Map<String, String> j() 
+    public Map<String, String> getParams() 
     {
         //add parameters with their values
         Map<String, String> params = new HashMap<>();

@@ -2,10 +2,10 @@ package app.subjects;
 
 import cbse.class9.papers.creaticx.SecondActivity;
 
-import d.a.b.p;
-import d.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SubjectsErrorListener implements p.a_2 
+public class SubjectsErrorListener implements Response.ErrorListener 
 {
     public final SecondActivity activity;
 
@@ -19,7 +19,7 @@ public class SubjectsErrorListener implements p.a_2
      * A failed request leaves the list and the loading view as they were.
      */
     @Override
-    public void a(t error) 
+    public void onErrorResponse(VolleyError error) 
     {
         //on failed to get data
     }

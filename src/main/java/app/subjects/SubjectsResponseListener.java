@@ -7,13 +7,13 @@ import app.papers.PdfListAdapter;
 
 import cbse.class9.papers.creaticx.SecondActivity;
 
-import d.a.b.p;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubjectsResponseListener implements p.b_2 
+public class SubjectsResponseListener implements Response.Listener<String> 
 {
     public final SecondActivity activity;
 
@@ -24,10 +24,9 @@ public class SubjectsResponseListener implements p.b_2
 
 
     @Override
-    public void a(Object result) 
+    public void onResponse(String response) 
     {
         //on successful response
-        String response = (String) result;
 
         try 
         {
