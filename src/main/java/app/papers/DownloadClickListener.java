@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.items.PdfItem;
 
 import b.t.t;
@@ -45,7 +47,7 @@ public class DownloadClickListener implements View.OnClickListener
     {
         //download or pause/resume download
 
-        if (b.i.e.a_2.a(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) 
+        if (ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) 
         {
             SecondActivity sa = (SecondActivity) adapter.context;
             // No download starts on this tap; the result comes back to SecondActivity with request
