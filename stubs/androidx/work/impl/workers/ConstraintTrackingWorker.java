@@ -2,7 +2,8 @@ package androidx.work.impl.workers;
 
 import app.work.constraints.ConstraintTrackingRunnable;
 
-import d.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.function.Supplier;
 
@@ -18,11 +19,11 @@ public class ConstraintTrackingWorker
     //whether its constraints turned unmet
     public boolean h_2;
     //its own future
-    public final a_2<Object> i = new a_2<>();
+    public final SettableFuture<Object> i = SettableFuture.create();
 
-    public a_2<Object> startWork(Supplier<a_2<Object>> innerWork) 
+    public ListenableFuture<Object> startWork(Supplier<ListenableFuture<Object>> innerWork) 
     {
-        a_2<Object> innerFuture = innerWork.get();
+        ListenableFuture<Object> innerFuture = innerWork.get();
         innerFuture.addListener(new ConstraintTrackingRunnable(this, innerFuture), Runnable::run);
         return i;
     }

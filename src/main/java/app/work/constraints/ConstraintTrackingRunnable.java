@@ -2,16 +2,18 @@ package app.work.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Runs worker.h_2's check and the call it picks while holding worker.g's monitor, so no other code
  * locking worker.g can change h_2 in between.
  */
 public class ConstraintTrackingRunnable implements Runnable 
 {
-    public final d.d.c.a.a.a_2 completer;
+    public final ListenableFuture completer;
     public final ConstraintTrackingWorker worker;
 
-    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, d.d.c.a.a.a_2 _completer) 
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture _completer) 
     {
         this.worker = worker;
         this.completer = _completer;
@@ -28,7 +30,7 @@ public class ConstraintTrackingRunnable implements Runnable
             } 
             else 
             {
-                this.worker.i.m(this.completer);
+                this.worker.i.setFuture(this.completer);
             }
         }
     }

@@ -2,7 +2,8 @@ package app.work.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import d.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import org.junit.Test;
 
@@ -13,8 +14,8 @@ public class ConstraintTrackingTest
     static Object run(boolean constraintsUnmet) throws Exception 
     {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        a_2<Object> inner = new a_2<>();
-        a_2<Object> result = worker.startWork(() -> inner);
+        SettableFuture<Object> inner = SettableFuture.create();
+        ListenableFuture<Object> result = worker.startWork(() -> inner);
         if (constraintsUnmet) 
         {
             worker.onAllConstraintsNotMet();
