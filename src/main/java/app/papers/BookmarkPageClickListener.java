@@ -24,8 +24,8 @@ public class BookmarkPageClickListener implements View.OnClickListener
     {
         FinalpdfActivity fa = (FinalpdfActivity) adapter.context;
         int pageno = item.pageNo-1;
-        // The shown page number is one higher than the value passed to pdfView.t: bookmark 5
+        // The shown page number is one higher than the value passed to pdfView.jumpTo: bookmark 5
         // passes 4.
-        fa.pdfView.t(pageno, false);
+        fa.pdfView.jumpTo(pageno, false);
     }
 }

@@ -24,12 +24,12 @@ public class PDFView extends TextView
     public void load(File pdf) 
     {
         file = pdf;
-        t(0, false);
+        jumpTo(0, false);
     }
 
 
     //jumps to the page, counted from 0
-    public void t(int pageNo, boolean animate) 
+    public void jumpTo(int pageNo, boolean animate) 
     {
         page = pageNo;
         setText(file.getPath() + "\npage " + (page + 1));

@@ -31,7 +31,7 @@ public class FinalpdfActivityTest
         FinalpdfActivity activity = open("maths_2019.pdf", "Maths 2019");
         for (int page : new int[]{2, 4}) 
         {
-            activity.pdfView.t(page, false);
+            activity.pdfView.jumpTo(page, false);
             activity.findViewById(R.id.addbookmark).performClick();
         }
         assertEquals(2, activity.bookmarks.size());
@@ -40,7 +40,7 @@ public class FinalpdfActivityTest
 
         RecyclerView list = activity.findViewById(R.id.bookmarks);
         shadowOf(getMainLooper()).idle();
-        activity.pdfView.t(0, false);
+        activity.pdfView.jumpTo(0, false);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(4, activity.pdfView.getCurrentPage());
 
