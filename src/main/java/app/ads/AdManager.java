@@ -85,11 +85,11 @@ public class AdManager
     //fbanner
     //finterstial
     //adcounter - ads counter default 2
-    public static void showInterstitial(Activity activity, AdDismissListener listene, String counter) 
+    public static void showInterstitial(Activity activity, AdDismissListener listener, String counter) 
     {
         // Before the counter can reach adcounter, both admobInterstitial and fbInterstitial must
         // already have been created by their load methods.
-        callback = listene;
+        callback = listener;
         if(!adsEnabled) 
         {
             callback.onAdDismissed();

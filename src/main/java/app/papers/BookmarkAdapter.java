@@ -38,12 +38,12 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
     @Override
     public void onBindViewHolder(BookmarkViewHolder holder, int position)
     {
-        BookmarkItem b = bookmarks.get(position);
-        holder.pageNoText.setText(b.pageNo+"");
+        BookmarkItem bookmark = bookmarks.get(position);
+        holder.pageNoText.setText(bookmark.pageNo+"");
         // New listeners are made on each bind and capture the bookmark rather than the position,
         // so a recycled holder acts on the row it currently shows.
-        holder.deleteButton.setOnClickListener(new DeleteBookmarkListener(this, b));
-        holder.itemView.setOnClickListener(new BookmarkPageClickListener(this, b));
+        holder.deleteButton.setOnClickListener(new DeleteBookmarkListener(this, bookmark));
+        holder.itemView.setOnClickListener(new BookmarkPageClickListener(this, bookmark));
     }
 
 

@@ -12,10 +12,10 @@ public class BookmarkPageClickListener implements View.OnClickListener
     public final BookmarkItem item;
 
 
-    public BookmarkPageClickListener(BookmarkAdapter _adapter, BookmarkItem b)
+    public BookmarkPageClickListener(BookmarkAdapter _adapter, BookmarkItem bookmark)
     {
         this.adapter = _adapter;
-        this.item = b;
+        this.item = bookmark;
     }
 
 

@@ -10,11 +10,11 @@ public class CancelDownloadListener implements View.OnClickListener
     public final int position;
     public final PdfListAdapter.DownloadViewHolder holder;
 
-    public CancelDownloadListener(PdfListAdapter _adapter, int pos, PdfListAdapter.DownloadViewHolder h)
+    public CancelDownloadListener(PdfListAdapter _adapter, int pos, PdfListAdapter.DownloadViewHolder _holder)
     {
         adapter = _adapter;
         position = pos;
-        holder = h;
+        holder = _holder;
     }
 
 

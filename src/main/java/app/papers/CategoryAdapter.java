@@ -32,9 +32,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     //this is standard adapter logic for grid adapter 
 
-    public CategoryAdapter(Context c, String[] names, int[] images) 
+    public CategoryAdapter(Context _context, String[] names, int[] images) 
     {
-        this.context = c;
+        this.context = _context;
         this.subjectNames = names;
         this.subjectImages = images;
 
@@ -54,12 +54,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder ho, final int pos) 
+    public void onBindViewHolder(CategoryViewHolder holder, final int position) 
     {
-        ho.subjectImage.setImageResource(subjectImages[pos]);
-        ho.subjectName.setText(subjectNames[pos]);
+        holder.subjectImage.setImageResource(subjectImages[position]);
+        holder.subjectName.setText(subjectNames[position]);
         // Passes the bound position, and SubjectClickListener maps it to a subject key.
-        ho.itemView.setOnClickListener(new SubjectClickListener(this, pos));
+        holder.itemView.setOnClickListener(new SubjectClickListener(this, position));
     }
 
     @Override

@@ -33,12 +33,12 @@ public class DownloadClickListener implements View.OnClickListener
     public final int position;
     public final PdfItem item;
 
-    public DownloadClickListener(PdfListAdapter listadap, PdfListAdapter.DownloadViewHolder _holder, int pos, PdfItem i)
+    public DownloadClickListener(PdfListAdapter _adapter, PdfListAdapter.DownloadViewHolder _holder, int _position, PdfItem _item)
     {
-        adapter = listadap;
+        adapter = _adapter;
         holder = _holder;
-        position = pos;
-        item = i;
+        position = _position;
+        item = _item;
     }
 
 

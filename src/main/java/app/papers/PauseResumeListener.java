@@ -12,11 +12,11 @@ public class PauseResumeListener implements View.OnClickListener
     public final int position;
     public final PdfListAdapter.DownloadViewHolder holder;
 
-    public PauseResumeListener(PdfListAdapter _adapter, int pos, PdfListAdapter.DownloadViewHolder h)
+    public PauseResumeListener(PdfListAdapter _adapter, int pos, PdfListAdapter.DownloadViewHolder _holder)
     {
         adapter = _adapter;
         position = pos;
-        holder = h;
+        holder = _holder;
     }
 
 

@@ -17,13 +17,14 @@ public class OpenFinalPdfCallback implements AdManager.AdDismissListener
 
 
     /**
-     * The order of the arguments matters: s1 goes into the "pdfname" extra and s2 into "filename".
+     * The order of the arguments matters: _pdfName goes into the "pdfname" extra and _fileName into
+     * "filename".
      */
-    public OpenFinalPdfCallback(SecondActivity sa, String s1, String s2)
+    public OpenFinalPdfCallback(SecondActivity sa, String _pdfName, String _fileName)
     {
         this.activity = sa;
-        this.pdfName = s1;
-        this.fileName = s2;
+        this.pdfName = _pdfName;
+        this.fileName = _fileName;
     }
 
 

@@ -33,19 +33,19 @@ public class SubjectsResponseListener implements Response.Listener<String>
             //clear the list
             activity.pdfList.clear();
             //convert response to jsonarray
-            JSONArray ja = new JSONArray(response);
+            JSONArray papers = new JSONArray(response);
             activity.loadingView.setVisibility(View.GONE);
             //and add all items in jsonarray to the list
-            for(int i=0; i<ja.length(); i++) 
+            for(int i=0; i<papers.length(); i++) 
             {
                 // Each entry must have std, subject, filename and name; a missing key throws, ends
                 // the loop and skips the adapter update below.
-                JSONObject jo = ja.getJSONObject(i);
+                JSONObject paper = papers.getJSONObject(i);
                 PdfItem item = new PdfItem();
-                jo.getString("std");
-                jo.getString("subject");
-                item.fileName = jo.getString("filename");
-                item.name = jo.getString("name");
+                paper.getString("std");
+                paper.getString("subject");
+                item.fileName = paper.getString("filename");
+                item.name = paper.getString("name");
                 activity.pdfList.add(item);
             }
             // A new adapter is built on every successful response.

@@ -10,13 +10,13 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public class ConstraintTrackingRunnable implements Runnable 
 {
-    public final ListenableFuture completer;
+    public final ListenableFuture innerFuture;
     public final ConstraintTrackingWorker worker;
 
-    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture _completer) 
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture _innerFuture) 
     {
         this.worker = worker;
-        this.completer = _completer;
+        this.innerFuture = _innerFuture;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ConstraintTrackingRunnable implements Runnable
             } 
             else 
             {
-                this.worker.i.setFuture(this.completer);
+                this.worker.i.setFuture(this.innerFuture);
             }
         }
     }
