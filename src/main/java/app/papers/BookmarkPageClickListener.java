@@ -23,9 +23,8 @@ public class BookmarkPageClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         FinalpdfActivity fa = (FinalpdfActivity) adapter.context;
-        int pageno = item.pageNo-1;
         // The shown page number is one higher than the value passed to pdfView.jumpTo: bookmark 5
         // passes 4.
-        fa.pdfView.jumpTo(pageno, false);
+        fa.pdfView.jumpTo(item.pageNo-1, false);
     }
 }

@@ -36,16 +36,11 @@ public class CancelDownloadListener implements View.OnClickListener
             }
 
             ((d.b.j.b_2) d.b.j.a_2.a().a).c.execute(new d.b.o.d_2(download));
-
-
-            String parentDir = download.c;
-            String fileName = download.d_4;
-
-            ((d.b.j.b_2) d.b.j.a_2.a().a).b.execute(new d.b.p.a_2(download.q, t.V(parentDir, fileName)));
+            ((d.b.j.b_2) d.b.j.a_2.a().a).b.execute(new d.b.p.a_2(download.q, t.V(download.c, download.d_4)));
 
 
             // Removed last, so the tasks above were queued with the download still in the map.
-            manager.a.remove(Integer.valueOf(download.q));
+            manager.a.remove(download.q);
         }
 
         // Runs even when no download was found, so the row always returns to its download button.

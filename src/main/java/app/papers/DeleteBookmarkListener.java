@@ -1,6 +1,5 @@
 package app.papers;
 
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,9 +25,8 @@ public class DeleteBookmarkListener implements View.OnClickListener
         // adapter.context must be a FinalpdfActivity, or this cast throws ClassCastException.
         FinalpdfActivity fa = (FinalpdfActivity) adapter.context;
         int pageno = item.pageNo;
-        SQLiteOpenHelper dbHelper = fa.dbHelper;
         //remove the bookmark of this page of the open file
-        dbHelper.getWritableDatabase().execSQL("DELETE FROM bookmark WHERE filename=? and pageno=?",
+        fa.dbHelper.getWritableDatabase().execSQL("DELETE FROM bookmark WHERE filename=? and pageno=?",
                 new Object[]{fa.fileName, String.valueOf(pageno)});
         Toast.makeText(fa, "Removed Page Pageno. "+pageno, Toast.LENGTH_SHORT).show();
         fa.refreshBookmarks();

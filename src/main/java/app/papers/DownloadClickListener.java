@@ -60,8 +60,7 @@ public class DownloadClickListener implements View.OnClickListener
         else 
         {
             //if folder doesn't exists, make it
-            String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString();
-            File mainFolder = new File(folderPath+"/CBSEPAPER9");
+            File mainFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()+"/CBSEPAPER9");
             if (!mainFolder.exists()) 
             {
                 // mkdir creates only CBSEPAPER9 itself; the Documents folder must already exist.
@@ -87,7 +86,7 @@ public class DownloadClickListener implements View.OnClickListener
 
             //show the progress bar as indeterminate
             holder.progressBar.setIndeterminate(true);
-            holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
             if (d.b.i.PAUSED == t.U(adapter.downloadIds[position])) 
             {
                 //resume download
@@ -98,8 +97,7 @@ public class DownloadClickListener implements View.OnClickListener
             // With u1 "a" and u2 "b", the path ends in MAIN_URL + "a/b/admin/files/" + fileName.
             String url = adapter.context.getResources().getString(R.string.MAIN_URL) + adapter.context.getResources().getString(R.string.u1) + File.separator + adapter.context.getResources().getString(R.string.u2) + File.separator + "admin/files/" + item.fileName;
 
-            d.b.o.e request = new d.b.o.e(url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()+"/CBSEPAPER9/", (item.fileName));
-            d.b.o.a_2 download = new d.b.o.a_2(request);
+            d.b.o.a_2 download = new d.b.o.a_2(new d.b.o.e(url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString()+"/CBSEPAPER9/", item.fileName));
             download.n = new d.b.f() {};
             download.o = new d.b.d_2() {};
             download.p = new d.b.b_2() {};

@@ -27,9 +27,8 @@ public class OpenPaperListener implements View.OnClickListener
     {
         //show an interstitial, then open the paper in FinalpdfActivity
         SecondActivity activity = (SecondActivity) adapter.context;
-        String pdfName = item.fileName, fileName = item.name;
         // The "secondpref" counter paces paper opens separately from subject opens, both against
         // the same adcounter.
-        AdManager.showInterstitial(activity, new OpenFinalPdfCallback(activity, pdfName, fileName), "secondpref");
+        AdManager.showInterstitial(activity, new OpenFinalPdfCallback(activity, item.fileName, item.name), "secondpref");
     }
 }
