@@ -29,9 +29,9 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.Download
      */
     public int[] downloadIds;
 
-    public PdfListAdapter(Context c, ArrayList<PdfItem> list) 
+    public PdfListAdapter(Context _context, ArrayList<PdfItem> list) 
     {
-        this.context = c;
+        this.context = _context;
         this.pdfList = list;
         this.downloadIds = new int[list.size()];
     }
